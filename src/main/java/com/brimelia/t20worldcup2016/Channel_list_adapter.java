@@ -55,8 +55,6 @@ public class Channel_list_adapter extends ArrayAdapter {
 
             viewHolder.postTitleView      = (TextView) convertView.findViewById(R.id.channel_txt);
 
-            viewHolder.postTitleView.setText(list.get(position).Name);
-
             shre= PreferenceManager.getDefaultSharedPreferences(getContext());
             edit= shre.edit();
             edit.putString("url",""+list.get(position).URL);
@@ -66,6 +64,7 @@ public class Channel_list_adapter extends ArrayAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.postTitleView.setText(list.get(position).Name);
 
         // A new listener is attached on every getView call, capturing the current position, so a
         // recycled row acts on the entry it now shows.

@@ -52,7 +52,6 @@ public class PushNotificationService extends GcmListenerService {
         NotificationManager notificationManager = (NotificationManager)
                 context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification = new Notification(icon, message, when);
         String title = context.getString(R.string.app_name);
         Intent notificationIntent;
 
@@ -70,7 +69,8 @@ public class PushNotificationService extends GcmListenerService {
 
         PendingIntent intent = PendingIntent.getActivity(context, 0,
                 notificationIntent, 0);
-        notification.setLatestEventInfo(context, title, message, intent);
+        Notification notification = new Notification.Builder(context).setSmallIcon(icon).setTicker(message)
+                .setWhen(when).setContentTitle(title).setContentText(message).setContentIntent(intent).build();
         // AUTO_CANCEL removes the notification once the user taps it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_SOUND;
