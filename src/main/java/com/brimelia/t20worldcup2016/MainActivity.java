@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         g1 = (GridView)findViewById(R.id.gridView1);
-        g1.setAdapter(new dataListAdapter());
+        g1.setAdapter(new ArrayAdapter<String>(this, R.layout.group_item, R.id.tv_name, child));
         g1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -48,33 +47,6 @@ public class MainActivity extends AppCompatActivity {
         AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-    }
-
-    class dataListAdapter extends BaseAdapter {
-
-        @Override
-        public int getCount() {
-            return child.length;
-        }
-
-        @Override
-        public Object getItem(int arg0) {
-            return null;
-        }
-
-        @Override
-        public long getItemId(int arg0) {
-            return arg0;
-        }
-
-        @Override
-        public View getView(final int position, View convertView, ViewGroup arg2) {
-            View v1 = getLayoutInflater().inflate(R.layout.group_item, arg2,false);
-            TextView tv_name = (TextView)v1.findViewById(R.id.tv_name);
-            tv_name.setText(child[position]);
-            return v1;
-        }
-
     }
 
 }
