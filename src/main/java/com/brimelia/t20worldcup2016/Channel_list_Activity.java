@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.GridView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -81,12 +82,13 @@ public class Channel_list_Activity extends Activity{
     HttpHelper hh;
 
     /**
-     * Runs on the UI thread from onPostExecute. res is either the response body or an exception
-     * message, and a message that is not JSON ends in the JSONException catch below.
+     * Runs on the UI thread from onPostExecute. res is the response body, or null when the request
+     * failed; both a null and a body that is not JSON end in the JSONException catch below.
      */
     public void getApiResponse(int _req_no, String res, int pos) {
        if(_req_no == Constant.CODE_GET_POST) {
            try {
+               if(res == null) throw new JSONException("No response from " + Constant.Base_URL);
 
                JSONObject json = new JSONObject(res);
 
@@ -119,6 +121,7 @@ public class Channel_list_Activity extends Activity{
 
            } catch (JSONException e) {
                e.printStackTrace();
+               Toast.makeText(getApplicationContext(), "Could not load the channels.", Toast.LENGTH_SHORT).show();
            }
        }
    }
@@ -171,8 +174,8 @@ public class Channel_list_Activity extends Activity{
 
 
        /**
-        * Returns the body with every line ended by "\n". On any failure it returns the exception's
-        * message instead, which may be null.
+        * Returns the body with every line ended by "\n", or null on any failure. The client's
+        * connections are closed either way.
         */
        public String postData(List<NameValuePair> nameValuePairs) {
 
@@ -192,9 +195,8 @@ public class Channel_list_Activity extends Activity{
                HttpEntity entity = response.getEntity();
                InputStream is = entity.getContent();
 
-               // ISO-8859-1 turns each byte into exactly one char, so decoding never fails on any
-               // byte sequence.
-               BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+               // The API sends JSON, which is UTF-8. Malformed bytes are replaced, not thrown on.
+               BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
 
                StringBuilder sb = new StringBuilder();
 
@@ -212,16 +214,18 @@ public class Channel_list_Activity extends Activity{
            } catch (ClientProtocolException e) {
                // writing exception to log
                e.printStackTrace();
-               return e.getMessage();
+               return null;
 
            } catch (IOException e) {
                // writing exception to log
                e.printStackTrace();
-               return e.getMessage();
+               return null;
 
            } catch (Exception e) {
                e.printStackTrace();
-               return e.getMessage();
+               return null;
+           } finally {
+               httpclient.getConnectionManager().shutdown();
            }
        }
    }

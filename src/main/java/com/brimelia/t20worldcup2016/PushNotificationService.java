@@ -63,8 +63,7 @@ public class PushNotificationService extends GcmListenerService {
 
         // Reuse the existing activity and clear anything above it
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
         PendingIntent intent = PendingIntent.getActivity(context, 0,

@@ -102,10 +102,12 @@ public class ChannelsTest {
     }
 
     @Test
-    public void replyWithoutChannelLeavesTheGridEmpty() {
+    public void replyWithoutChannelOrNoReplyLeavesTheGridEmpty() {
         Channel_list_Activity activity = startOffline();
         activity.getApiResponse(Constant.CODE_GET_POST,
                 "{\"response\":{\"responseState\":{\"status\":\"0\"}}}", 0);
+        // a failed request
+        activity.getApiResponse(Constant.CODE_GET_POST, null, 0);
         assertNull(((GridView) activity.findViewById(R.id.grd_view)).getAdapter());
         assertTrue(activity.arr_post.isEmpty());
         assertFalse(activity.isFinishing());
