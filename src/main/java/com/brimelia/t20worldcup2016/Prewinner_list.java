@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Grid screen of past finals. Entry i of rank, host, country, population and flag all describe the
+ * Grid screen of past finals. Entry i of year, host, match, winner and flag all describe the
  * same tournament, so edits must keep the five arrays aligned.
  */
 public class Prewinner_list extends AppCompatActivity {
@@ -32,18 +32,18 @@ public class Prewinner_list extends AppCompatActivity {
 	TextView tv_rank, tv_team, tv_points, tv_win, tv_titlename;
 
 	/**
-	 * getCount uses rank.length, so host, country, population and flag each need at least as many
+	 * getCount uses year.length, so host, match, winner and flag each need at least as many
 	 * entries, or getView throws ArrayIndexOutOfBoundsException.
 	 */
-	String[] rank = new String[] { "2007", "2009", "2010", "2012", "2014" };
+	String[] year = new String[] { "2007", "2009", "2010", "2012", "2014" };
 	String[] host = new String[] { "South Africa", "England", "West Indies",
 			"Sri Lanka", "Bangladesh" };
 
-	String[] country = new String[] { "India v Pakistan",
+	String[] match = new String[] { "India v Pakistan",
 			"Pakistan v Sri Lanka", "Australia v England",
 			"Sri Lanka v West Indies", "Sari Lanka v India" };
 
-	String[] population = new String[] { "India won by 5 runs",
+	String[] winner = new String[] { "India won by 5 runs",
 			"Paistan won by 8 wickets", "England won by 7 wickets",
 			"West Indies won by 36 runs", "Sri Lanka won by 6 wickets" };
 
@@ -111,7 +111,7 @@ public class Prewinner_list extends AppCompatActivity {
 		}
 
 		public int getCount() {
-			return rank.length;
+			return year.length;
 		}
 
 		public Object getItem(int position) {
@@ -136,16 +136,16 @@ public class Prewinner_list extends AppCompatActivity {
 			img_team.setImageResource(flag[position]);
 
 			tv_rank = (TextView) v.findViewById(R.id.tv_rank);
-			tv_rank.setText("Year : " + rank[position]);
+			tv_rank.setText("Year : " + year[position]);
 
 			tv_team = (TextView) v.findViewById(R.id.tv_team);
 			tv_team.setText("Host : " + host[position]);
 
 			tv_points = (TextView) v.findViewById(R.id.tv_points);
-			tv_points.setText("Match : " + country[position]);
+			tv_points.setText("Match : " + match[position]);
 
 			tv_win = (TextView) v.findViewById(R.id.tv_win);
-			tv_win.setText("Winner : " + population[position]);
+			tv_win.setText("Winner : " + winner[position]);
 
 			return v;
 

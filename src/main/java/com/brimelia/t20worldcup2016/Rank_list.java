@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Grid screen of team rankings. Entry i of rank, teamname, flag and population describes the same
+ * Grid screen of team rankings. Entry i of rank, teamname, flag and points describes the same
  * team, so reordering one array means reordering all four.
  */
 public class Rank_list extends AppCompatActivity {
@@ -32,7 +32,7 @@ public class Rank_list extends AppCompatActivity {
 	TextView tv_rank, tv_team, tv_points, tv_titlename;
 
 	/**
-	 * getCount uses rank.length (15), so teamname, flag and population need at least 15 entries,
+	 * getCount uses rank.length (15), so teamname, flag and points need at least 15 entries,
 	 * or getView throws ArrayIndexOutOfBoundsException.
 	 */
 	String[] rank = new String[] { "1", "2", "3", "4", "5", "6", "7", "8", "9",
@@ -52,7 +52,7 @@ public class Rank_list extends AppCompatActivity {
 	/**
 	 * Shown as the points column, prefixed with "Points : ".
 	 */
-	String[] population = new String[] { " 125", "118", "118", "117", "115",
+	String[] points = new String[] { " 125", "118", "118", "117", "115",
 			"114", "110", "108", "77", "69", "66", "61", "61", "53", "42" };
 
 	@Override
@@ -145,7 +145,7 @@ public class Rank_list extends AppCompatActivity {
 			tv_team.setText("Team : " + teamname[position]);
 
 			tv_points = (TextView) v.findViewById(R.id.tv_points);
-			tv_points.setText("Points : " + population[position]);
+			tv_points.setText("Points : " + points[position]);
 
 			return v;
 
