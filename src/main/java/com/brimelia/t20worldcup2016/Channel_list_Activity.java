@@ -58,7 +58,7 @@ public class Channel_list_Activity extends Activity{
 
     public String[] name    = {"Sonny" ,"Start Sport", "Ranking", "Pre Winner", "Group"};
 
-    public ArrayList<Channel_Dtl> arr_post = new ArrayList<>();
+    public ArrayList<Channel_Dtl> arr_channel = new ArrayList<>();
 
     /**
      * When offline, isOnline shows a toast and returns false. No request is sent and the grid
@@ -100,22 +100,22 @@ public class Channel_list_Activity extends Activity{
 
 
                // "Channel" is read from the top-level object, not from inside "response".
-               JSONArray jarrPost = json.getJSONArray("Channel");
+               JSONArray jarrChannel = json.getJSONArray("Channel");
 
-               for(int i=0; i<jarrPost.length(); i++){
-                   JSONObject jobj = jarrPost.getJSONObject(i);
-                   Channel_Dtl pd = new Channel_Dtl();
+               for(int i=0; i<jarrChannel.length(); i++){
+                   JSONObject jobj = jarrChannel.getJSONObject(i);
+                   Channel_Dtl channel = new Channel_Dtl();
                    // getString throws if Name or URL is missing. Entries added before that one
-                   // stay in arr_post, but the adapter is not set on this pass.
-                   pd.Name    = jobj.getString("Name");
-                   pd.URL    = jobj.getString("URL");
-                   // Nothing here clears arr_post, so each successful response appends to the
-                   // entries already held.
-                   arr_post.add(pd);
+                   // stay in arr_channel, but the adapter is not set on this pass.
+                   channel.Name    = jobj.getString("Name");
+                   channel.URL    = jobj.getString("URL");
+                   // Nothing here clears arr_channel, so each successful response appends to
+                   // the entries already held.
+                   arr_channel.add(channel);
                }
-               // The adapter is given arr_post itself, so later additions to arr_post show up
-               // after notifyDataSetChanged.
-               adapterList = new Channel_list_adapter(getApplicationContext(), getApplicationContext(), R.layout.grid_item, arr_post);
+               // The adapter is given arr_channel itself, so later additions to arr_channel
+               // show up after notifyDataSetChanged.
+               adapterList = new Channel_list_adapter(getApplicationContext(), getApplicationContext(), R.layout.grid_item, arr_channel);
                grd_view.setAdapter(adapterList);
                adapterList.notifyDataSetChanged();
 

@@ -53,7 +53,7 @@ public class Channel_list_adapter extends ArrayAdapter {
 
             viewHolder = new ViewHolder();
 
-            viewHolder.postTitleView      = (TextView) convertView.findViewById(R.id.channel_txt);
+            viewHolder.channelTitleView      = (TextView) convertView.findViewById(R.id.channel_txt);
 
             shre= PreferenceManager.getDefaultSharedPreferences(getContext());
             edit= shre.edit();
@@ -64,11 +64,11 @@ public class Channel_list_adapter extends ArrayAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.postTitleView.setText(list.get(position).Name);
+        viewHolder.channelTitleView.setText(list.get(position).Name);
 
         // A new listener is attached on every getView call, capturing the current position, so a
         // recycled row acts on the entry it now shows.
-        viewHolder.postTitleView.setOnClickListener(new View.OnClickListener() {
+        viewHolder.channelTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(v.getContext(), Live_match.class);
@@ -107,10 +107,10 @@ public class Channel_list_adapter extends ArrayAdapter {
 
 
     /**
-     * Only postTitleView is assigned in this adapter.
+     * Only channelTitleView is assigned in this adapter.
      */
     public static class ViewHolder {
-        TextView postTitleView;
+        TextView channelTitleView;
         ImageView image;
         TextView news_des;
         ImageView img_share;

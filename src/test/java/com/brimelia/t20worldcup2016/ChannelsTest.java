@@ -109,7 +109,7 @@ public class ChannelsTest {
         // a failed request
         activity.getApiResponse(Constant.CODE_GET_POST, null, 0);
         assertNull(((GridView) activity.findViewById(R.id.grd_view)).getAdapter());
-        assertTrue(activity.arr_post.isEmpty());
+        assertTrue(activity.arr_channel.isEmpty());
         assertFalse(activity.isFinishing());
     }
 
