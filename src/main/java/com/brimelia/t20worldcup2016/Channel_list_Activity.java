@@ -208,8 +208,7 @@ public class Channel_list_Activity extends Activity{
                }
 
                is.close();
-               String string_json = sb.toString();
-               return string_json;
+               return sb.toString();
 
            } catch (ClientProtocolException e) {
                // writing exception to log
