@@ -25,14 +25,14 @@ public class LodingDialog extends Dialog {
         mContext = context;
         // Every constructor builds and shows the inner dialog at once, so the context must be able
         // to host a window.
-        LodingDialog2(context, "", false);
+        showLoadingDialog(context, "", false);
     }
 
     public LodingDialog(Context context, Object act) {
         super(context);
         mAct = act;
         mContext = context;
-        LodingDialog2(context, "", false);
+        showLoadingDialog(context, "", false);
     }
 
     /**
@@ -40,18 +40,18 @@ public class LodingDialog extends Dialog {
      */
     public LodingDialog(Context context, String LoadingText) {
         super(context);
-        LodingDialog2(context,LoadingText,false);
+        showLoadingDialog(context,LoadingText,false);
     }
 
     public LodingDialog(Context context, String LoadingText, boolean cancelable) {
         super(context);
-        LodingDialog2(context,LoadingText,cancelable);
+        showLoadingDialog(context,LoadingText,cancelable);
     }
 
     /**
      * cancelable decides whether the back key can dismiss the inner dialog.
      */
-    public void LodingDialog2(Context context, String LoadingText, boolean cancelable) {
+    public void showLoadingDialog(Context context, String LoadingText, boolean cancelable) {
 
         lyt_Inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_lyt = lyt_Inflater.inflate(R.layout.loading_dialog, null);
